@@ -1,0 +1,7 @@
+package com.drarevel.admanager.core;
+
+public final class R {
+
+  private R() {}
+
+}

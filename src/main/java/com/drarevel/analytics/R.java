@@ -1,0 +1,7 @@
+package com.drarevel.analytics;
+
+public final class R {
+
+  private R() {}
+
+}
