@@ -76,12 +76,12 @@ class MainViewModel : ViewModel() {
     fun showHowTheAppWorksFirstTime(context: Context, showDialog: () -> Unit, startRecording: () -> Unit){
 
         val isHowAppWorksFirstTime =
-            getPreferencesBoolean(context, "KEY_HOW_APP_WORKS_FIRST_SHOW", true)
+            context.getPreferencesBoolean("KEY_HOW_APP_WORKS_FIRST_SHOW", true)
 
         // The stored default is true. The flag is cleared before the dialog shows, so it appears
         // only once; recording starts directly only when it was already seen.
         if (isHowAppWorksFirstTime){
-            setPreferencesBoolean(context, "KEY_HOW_APP_WORKS_FIRST_SHOW", false)
+            context.setPreferencesBoolean("KEY_HOW_APP_WORKS_FIRST_SHOW", false)
             showDialog.invoke()
         }
         else {

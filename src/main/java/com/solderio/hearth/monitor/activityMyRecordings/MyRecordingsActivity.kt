@@ -42,8 +42,8 @@ class MyRecordingsActivity : BaseActivity(), MyRecordingsAdapter.IMyRecordingCli
         binding = ActivityMyRecordingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        applyTopBarInsets(binding.topBar)
-        applyBottomContainerInsets(binding.contentHolder)
+        binding.topBar.applyTopBarInsets()
+        binding.contentHolder.applyBottomContainerInsets()
 
         // Back presses go through a callback that shows an interstitial before navigating.
         onBackPressedDispatcher.addCallback(this, myOnBackPressedCallback)
@@ -52,7 +52,7 @@ class MyRecordingsActivity : BaseActivity(), MyRecordingsAdapter.IMyRecordingCli
         initViews()
 
         // Defaults to false when the intent has no such extra.
-        viewModel.setShouldOpenRateDialog(intent.getBooleanExtra("INTENT_OPEN_RATE_KEY", false))
+        viewModel.shouldOpenRateDialog = intent.getBooleanExtra("INTENT_OPEN_RATE_KEY", false)
         viewModel.getRecordingFiles(this)
 
         showRateDialogIfNeeded(this)
@@ -65,7 +65,7 @@ class MyRecordingsActivity : BaseActivity(), MyRecordingsAdapter.IMyRecordingCli
 
     // Shows the list when there are recordings, otherwise the empty state
     private val myRecordingsObserver = Observer<ArrayList<String>> { list ->
-        myRecordingsAdapter.setRecordingPaths(list)
+        myRecordingsAdapter.recordingPaths = list
 
         if (list.size > 0){
             binding.recyclerMyRecordings.visibility = View.VISIBLE
@@ -78,7 +78,7 @@ class MyRecordingsActivity : BaseActivity(), MyRecordingsAdapter.IMyRecordingCli
     }
 
     private fun setObservers() {
-        viewModel.getMyRecordings().observe(this, myRecordingsObserver)
+        viewModel.myRecordings.observe(this, myRecordingsObserver)
     }
 
     private fun initViews() {
@@ -92,7 +92,7 @@ class MyRecordingsActivity : BaseActivity(), MyRecordingsAdapter.IMyRecordingCli
         }
 
         // Rewarded-ad readiness is read only once here, at setup.
-        myRecordingsAdapter.setRewardedLoaded(AdManager.isRewardedReady())
+        myRecordingsAdapter.isRewardedLoaded = AdManager.isRewardedReady()
     }
 
     private fun goBack() {
@@ -119,20 +119,20 @@ class MyRecordingsActivity : BaseActivity(), MyRecordingsAdapter.IMyRecordingCli
 
     override fun recordingPlay(path: String) {
 
-        myRecordingsAdapter.setRecordingPlaying(path)
+        myRecordingsAdapter.recordingPlaying = path
 
         viewModel.playSound(path, object : IOnMediaStopListener{
 
             override fun onMediaStop() {
                 // An empty path means no row is marked as playing.
-                myRecordingsAdapter.setRecordingPlaying("")
+                myRecordingsAdapter.recordingPlaying = ""
             }
 
         })
     }
 
     override fun stopPlaying() {
-        myRecordingsAdapter.setRecordingPlaying("")
+        myRecordingsAdapter.recordingPlaying = ""
         viewModel.releaseMediaPlayer()
     }
 
@@ -176,7 +176,7 @@ class MyRecordingsActivity : BaseActivity(), MyRecordingsAdapter.IMyRecordingCli
         // Playback is released and the playing mark cleared whenever the screen leaves the
         // foreground.
         viewModel.releaseMediaPlayer()
-        myRecordingsAdapter.setRecordingPlaying("")
+        myRecordingsAdapter.recordingPlaying = ""
         AdManager.pauseBanner()
         super.onPause()
     }

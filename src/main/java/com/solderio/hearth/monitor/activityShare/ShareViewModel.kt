@@ -46,7 +46,7 @@ class ShareViewModel : ViewModel() {
 
     fun checkForRateDialog(activity: Activity) {
         if (activity.getNumberOfSounds() >= 1) {
-            activity.showRateDialogIfNeeded()
+            showRateDialogIfNeeded(activity)
         }
     }
 
@@ -55,7 +55,7 @@ class ShareViewModel : ViewModel() {
         if(!soundSaved){
             soundSaved = true
             val numberOfSounds = context.increaseNumberOfSounds()
-            EventFunctions.logSoundNumberEvent(numberOfSounds)
+            EventFunctions.logSoundNumberEvent(numberOfSounds.toLong())
         }
 
     }
@@ -76,7 +76,7 @@ class ShareViewModel : ViewModel() {
         timer = object : CountDownTimer(recordingStartTime, updateInterval) {
 
             override fun onTick(millisUntilFinished: Long) {
-                val text = millisUntilFinished.setTimeMinuteAndSecondsFormatFromMilliseconds()
+                val text = setTimeMinuteAndSecondsFormatFromMilliseconds(millisUntilFinished)
                 CoroutineScope(Dispatchers.Main).launch {
                     // Elapsed time, e.g. duration 10000 ms with 7000 ms left puts the slider at
                     // 3000.

@@ -1,0 +1,5 @@
+package com.drarevel.admanager.core.callback
+
+interface AppOpenAdCallback {
+    fun onAdDismissed()
+}
