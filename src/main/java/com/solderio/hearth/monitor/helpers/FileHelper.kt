@@ -209,7 +209,7 @@ object FileHelper {
     fun copyFileUsingSAF(context: Context, sourceFile: File, fileName: String, toastDone: () -> Unit) {
         val values = ContentValues()
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*")
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/x-wav")
 
         val resolver = context.contentResolver
 
