@@ -2,6 +2,7 @@ package com.solderio.hearth.monitor
 
 import android.app.Activity
 import android.os.Looper
+import androidx.core.content.FileProvider
 import com.drarevel.admanager.core.AdManager
 import com.drarevel.admanager.core.config.AdConfig
 import com.drarevel.admanager.core.model.AdError
@@ -51,6 +52,14 @@ fun waitUntil(condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
+}
+
+/**
+ * FileProvider keeps the roots that it read for an authority for the whole process, and each test
+ * has its own files folder: forget them before a test shares a file.
+ */
+fun forgetFileProviderRoots() {
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 }
 
 fun analyticsEvents(): List<String> = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }

@@ -3,6 +3,7 @@ package com.solderio.hearth.monitor.activityEdit
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.os.Looper
+import android.widget.FrameLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import com.google.android.material.slider.Slider
@@ -51,6 +52,7 @@ class EditJavaActivityTest {
     @Test
     fun playsTheRecordingWithTimerAndSliderFollowingItsDuration() {
         waitUntil { slider.valueTo == 2000f }
+        assertEquals(1, activity.findViewById<FrameLayout>(R.id.ad_view_container).childCount)
         assertEquals(listOf("message: play 44100 Hz 1 ch, crystallize 5.00 extraction 2.50 amplify 2.00 depth 50.00"),
             engineLog())
         val start = slider.value

@@ -7,12 +7,14 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.widget.FrameLayout
 import com.google.android.material.slider.Slider
 import com.solderio.hearth.monitor.CountingAdProvider
 import com.solderio.hearth.monitor.R
 import com.solderio.hearth.monitor.activityMain.MainActivity
 import com.solderio.hearth.monitor.activityMyRecordings.MyRecordingsActivity
 import com.solderio.hearth.monitor.analyticsEvents
+import com.solderio.hearth.monitor.forgetFileProviderRoots
 import com.solderio.hearth.monitor.helpers.getNumberOfSounds
 import com.solderio.hearth.monitor.tone
 import com.solderio.hearth.monitor.writeWav
@@ -63,10 +65,12 @@ class ShareActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(player().isPlaying && player().isLooping)
         assertEquals(1000f, activity.findViewById<Slider>(R.id.sound_animation_slider).valueTo)
+        assertEquals(1, activity.findViewById<FrameLayout>(R.id.ad_view_container).childCount)
     }
 
     @Test
     fun shareOpensAChooserWithAContentUriThenAnInterstitialOnReturn() {
+        forgetFileProviderRoots()
         click(R.id.share_all)
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -77,7 +81,7 @@ class ShareActivityTest {
         assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("com.solderio.hearth.monitor.provider", uri.authority)
-        assertArrayEquals(result.readBytes(), app.contentResolver.openInputStream(uri)!!.readBytes())
+        assertArrayEquals(result.readBytes(), app.contentResolver.openInputStream(uri)!!.use { it.readBytes() })
 
         assertEquals(emptyList<String>(), ads.shows)
         controller.pause().resume()
