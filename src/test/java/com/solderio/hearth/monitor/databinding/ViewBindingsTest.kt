@@ -23,5 +23,7 @@ class ViewBindingsTest {
             DialogTutorialBinding::inflate, ItemMyRecordingsBinding::inflate
         ).map { it(inflater) }
         assertEquals(11, bindings.map { it.root }.distinct().size)
+        // A binding names a missing view by its resource name, which the pinned ids keep.
+        assertEquals("com.solderio.hearth.monitor:id/btn_back", inflater.context.resources.getResourceName(R.id.btn_back))
     }
 }
