@@ -81,6 +81,15 @@ object AdManager {
         onDone()
     }
 
+    /**
+     * A shown ad has closed, or failed to show: the caller goes on and the next ad loads.
+     */
+    private fun closed(format: String, error: AdError?, reload: suspend () -> AdResult, onDone: () -> Unit) {
+        if (error != null) Log.w(TAG, "$format: $error")
+        onDone()
+        load(reload)
+    }
+
     fun loadBanner(container: ViewGroup, size: BannerSize) {
         val provider = initializedProvider()
         val config = config
@@ -124,16 +133,9 @@ object AdManager {
             return
         }
         ad.show(activity, object : InterstitialAdCallback {
-            override fun onAdDismissed() {
-                onDone()
-                load(ad::load)
-            }
+            override fun onAdDismissed() = closed("interstitial", null, ad::load, onDone)
 
-            override fun onAdFailedToShow(error: AdError) {
-                Log.w(TAG, "interstitial: $error")
-                onDone()
-                load(ad::load)
-            }
+            override fun onAdFailedToShow(error: AdError) = closed("interstitial", error, ad::load, onDone)
         })
     }
 
@@ -154,16 +156,9 @@ object AdManager {
                 onReward(reward)
             }
 
-            override fun onAdDismissed() {
-                onDismiss()
-                load(ad::load)
-            }
+            override fun onAdDismissed() = closed("rewarded", null, ad::load, onDismiss)
 
-            override fun onAdFailedToShow(error: AdError) {
-                Log.w(TAG, "rewarded: $error")
-                onDismiss()
-                load(ad::load)
-            }
+            override fun onAdFailedToShow(error: AdError) = closed("rewarded", error, ad::load, onDismiss)
         })
     }
 }
