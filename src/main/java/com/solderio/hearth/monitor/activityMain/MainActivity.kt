@@ -96,12 +96,12 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * Shows content in a dialog that each of closeButtons dismisses.
+     * Shows content in a dialog that closeButton dismisses.
      */
-    private fun showDialog(content: View, vararg closeButtons: View): Dialog =
+    private fun showDialog(content: View, closeButton: View): Dialog =
         Dialog(this).apply {
             setContentView(content)
-            closeButtons.forEach { button -> button.setOnClickListener { dismiss() } }
+            closeButton.setOnClickListener { dismiss() }
             show()
         }
 
