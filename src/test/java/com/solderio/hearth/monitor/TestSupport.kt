@@ -72,10 +72,13 @@ class CountingAdProvider(private val fills: Boolean = true, private val provider
     IAdProvider by provider {
     val shows = mutableListOf<String>()
 
+    private suspend fun loaded(load: suspend () -> AdResult) =
+        if (fills) load() else AdResult.Failure(AdError(ErrorCode.NO_FILL, "none"))
+
     override fun getInterstitialAd(placementId: String): IInterstitialAd {
         val ad = provider.getInterstitialAd(placementId)
         return object : IInterstitialAd by ad {
-            override suspend fun load() = if (fills) ad.load() else AdResult.Failure(AdError(ErrorCode.NO_FILL, "none"))
+            override suspend fun load() = loaded(ad::load)
             override fun show(activity: Activity, callback: InterstitialAdCallback) {
                 shows += "interstitial"
                 ad.show(activity, callback)
@@ -86,7 +89,7 @@ class CountingAdProvider(private val fills: Boolean = true, private val provider
     override fun getRewardedAd(placementId: String): IRewardedAd {
         val ad = provider.getRewardedAd(placementId)
         return object : IRewardedAd by ad {
-            override suspend fun load() = if (fills) ad.load() else AdResult.Failure(AdError(ErrorCode.NO_FILL, "none"))
+            override suspend fun load() = loaded(ad::load)
             override fun show(activity: Activity, callback: RewardedAdCallback) {
                 shows += "rewarded"
                 ad.show(activity, callback)
