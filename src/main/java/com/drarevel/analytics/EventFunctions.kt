@@ -37,6 +37,7 @@ object EventFunctions {
     ) {
         firebaseAnalytics?.logEvent(SaveSound.event_name) {
             param(SaveSound.param_save_sound_location, location)
+            param(SaveSound.param_save_sound_name, name)
             // Length goes as a Long parameter, while the options are sent as strings.
             param(SaveSound.param_save_sound_length, length)
         }

@@ -398,8 +398,8 @@ public class EditJavaActivity extends BaseActivity {
   }
 
   /**
-   * The isSaving flag blocks a second save while one is running. In the code shown it is cleared
-   * only by fmodFinishSaving.
+   * The isSaving flag blocks a second save while one is running. It is cleared by fmodFinishSaving,
+   * or here when the save fails.
    */
   private void saveSound() {
     if (!viewModel.isSaving()) {
@@ -426,6 +426,7 @@ public class EditJavaActivity extends BaseActivity {
         } catch (Exception e) {
           // getMessage() may be null, so a fixed text is logged in its place.
           Log.e("SaveSoundError", e.getMessage() != null ? e.getMessage() : "Unknown error");
+          viewModel.setSaving(false);
         }
       });
     }

@@ -48,13 +48,16 @@ class MyRecordingsAdapter(
 
         /**
          * Listeners are set once per holder. bindingAdapterPosition finds the current row at click
-         * time because holders are reused for other items.
+         * time because holders are reused for other items; a tap while the list waits for its next
+         * layout has no position and is ignored.
          */
         init {
             binding.recordingDelete.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onMyRecordingClick.recordingDelete(recordingPaths[bindingAdapterPosition])
             }
             binding.recordingPlay.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Tapping the playing row stops it and clears the state. Tapping any other row
                 // starts it and makes it the playing path.
                 recordingPlaying = if (recordingPlaying == recordingPaths[bindingAdapterPosition]) {
@@ -66,9 +69,11 @@ class MyRecordingsAdapter(
                 }
             }
             binding.recordingShare.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onMyRecordingClick.recordingShare(recordingPaths[bindingAdapterPosition])
             }
             binding.recordingEdit.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onMyRecordingClick.editSoundName(recordingPaths[bindingAdapterPosition])
             }
         }

@@ -131,8 +131,8 @@ object FileHelper {
         val future = CompletableFuture<Long>()
 
         executor.execute {
+            val mediaMetadataRetriever = MediaMetadataRetriever()
             try {
-                val mediaMetadataRetriever = MediaMetadataRetriever()
                 mediaMetadataRetriever.setDataSource(filePath)
                 val durationStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                 val duration = durationStr?.toLong() ?: -1L
@@ -140,6 +140,8 @@ object FileHelper {
             } catch (e: Exception) {
                 Log.e("DURATION_ERROR", "Error retrieving audio duration", e)
                 future.completeExceptionally(e)
+            } finally {
+                mediaMetadataRetriever.release()
             }
         }
 

@@ -110,9 +110,9 @@ class ShareActivityTest {
             listOf(
                 "save_share_page {option_selected=save_to_phone}",
                 "sound_number {sound_number=1}",
-                "save_sound {sound_length=1000, sound_location=save_to_phone}",
+                "save_sound {sound_length=1000, sound_location=save_to_phone, sound_name=$name}",
                 "save_share_page {option_selected=save_to_phone}",
-                "save_sound {sound_length=1000, sound_location=save_to_phone}"
+                "save_sound {sound_length=1000, sound_location=save_to_phone, sound_name=$name}"
             ),
             analyticsEvents()
         )
