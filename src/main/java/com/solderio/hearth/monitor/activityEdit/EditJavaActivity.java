@@ -196,7 +196,7 @@ public class EditJavaActivity extends BaseActivity {
     if (!filePath.isEmpty()) {
       FileHelper.INSTANCE.getRecordDuration(filePath).thenAccept(duration -> {
           // A result of -1 and any exception both become 0.
-          if (!duration.equals((long) -1)) {
+          if (!duration.equals(-1L)) {
             viewModel.setSoundDuration(duration);
           } else {
             viewModel.setSoundDuration(0L);
@@ -264,10 +264,10 @@ public class EditJavaActivity extends BaseActivity {
     seekCrystallize.setOnSeekBarChangeListener(
       new SeekBar.OnSeekBarChangeListener() {
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
           // Stores the formatted value, which fmodGetPropertyValue returns for id 0.
           float calculatedValue = viewModel.calculateValue(
-            i,
+            progress,
             Crystallize.INSTANCE.getMinValue(),
             Crystallize.INSTANCE.getSliderStep()
           );
@@ -294,9 +294,9 @@ public class EditJavaActivity extends BaseActivity {
     seekExtraction.setOnSeekBarChangeListener(
       new SeekBar.OnSeekBarChangeListener() {
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
           float calculatedValue = viewModel.calculateValue(
-            i,
+            progress,
             Extraction.INSTANCE.getMinValue(),
             Extraction.INSTANCE.getSliderStep()
           );
@@ -324,9 +324,9 @@ public class EditJavaActivity extends BaseActivity {
     seekAmplify.setOnSeekBarChangeListener(
       new SeekBar.OnSeekBarChangeListener() {
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
           float calculatedValue = viewModel.calculateValue(
-            i,
+            progress,
             Amplify.INSTANCE.getMinValue(),
             Amplify.INSTANCE.getSliderStep()
           );
@@ -354,9 +354,9 @@ public class EditJavaActivity extends BaseActivity {
     seekDepth.setOnSeekBarChangeListener(
       new SeekBar.OnSeekBarChangeListener() {
         @Override
-        public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
           float calculatedValue = viewModel.calculateValue(
-            i,
+            progress,
             Depth.INSTANCE.getMinValue(),
             Depth.INSTANCE.getSliderStep()
           );
@@ -453,7 +453,7 @@ public class EditJavaActivity extends BaseActivity {
    * Called from native code. Posting the duration triggers timerObserver, which starts the timer.
    */
   void fmodSoundStarted(int duration) {
-    viewModel.setSoundDuration((long) duration);
+    viewModel.setSoundDuration(duration);
     viewModel.get_soundDurationObservable().postValue((long) duration);
     viewModel.get_isPlaying().postValue(true);
   }

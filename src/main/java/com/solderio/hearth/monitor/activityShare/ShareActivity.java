@@ -243,9 +243,9 @@ public class ShareActivity extends BaseActivity {
     }
 
     private void setObservers() {
-        timerObserver = aLong -> {
+        timerObserver = duration -> {
             // Only a positive duration starts the timer; 0 (unknown or failed) leaves it stopped.
-            if (aLong > 0) {
+            if (duration > 0) {
                 viewModel.startTimer(timerText, soundSlider);
             }
         };
