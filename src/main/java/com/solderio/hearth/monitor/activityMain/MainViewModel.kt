@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.solderio.hearth.monitor.helpers.SharedPreferencesConstants
 import com.solderio.hearth.monitor.helpers.checkNetworkStatus
 import com.solderio.hearth.monitor.helpers.getPreferencesBoolean
 import com.solderio.hearth.monitor.helpers.setPreferencesBoolean
@@ -76,12 +77,12 @@ class MainViewModel : ViewModel() {
     fun showHowTheAppWorksFirstTime(context: Context, showDialog: () -> Unit, startRecording: () -> Unit){
 
         val isHowAppWorksFirstTime =
-            context.getPreferencesBoolean("KEY_HOW_APP_WORKS_FIRST_SHOW", true)
+            context.getPreferencesBoolean(SharedPreferencesConstants.KEY_HOW_APP_WORKS_FIRST_SHOW, true)
 
         // The stored default is true. The flag is cleared before the dialog shows, so it appears
         // only once; recording starts directly only when it was already seen.
         if (isHowAppWorksFirstTime){
-            context.setPreferencesBoolean("KEY_HOW_APP_WORKS_FIRST_SHOW", false)
+            context.setPreferencesBoolean(SharedPreferencesConstants.KEY_HOW_APP_WORKS_FIRST_SHOW, false)
             showDialog.invoke()
         }
         else {

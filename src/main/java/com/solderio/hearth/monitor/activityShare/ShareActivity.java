@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.drarevel.admanager.core.AdManager;
 import com.drarevel.admanager.core.provider.BannerSize;
 import com.drarevel.analytics.EventFunctions;
+import com.drarevel.analytics.SaveSharePage;
+import com.drarevel.analytics.SaveSound;
 import com.solderio.hearth.monitor.R;
 import com.solderio.hearth.monitor.activityMain.MainActivity;
 import com.solderio.hearth.monitor.activityMyRecordings.MyRecordingsActivity;
@@ -135,13 +137,13 @@ public class ShareActivity extends BaseActivity {
         // top bar
         ImageView btnBack = findViewById(R.id.btn_back);
         btnBack.setOnClickListener(v -> {
-            EventFunctions.INSTANCE.logSaveShareEvent("back");
+            EventFunctions.INSTANCE.logSaveShareEvent(SaveSharePage.param_option_back);
             onBackPressed();
         });
 
         TextView btnNewRecording = findViewById(R.id.new_recording);
         btnNewRecording.setOnClickListener(v -> {
-            EventFunctions.INSTANCE.logSaveShareEvent("new_recording");
+            EventFunctions.INSTANCE.logSaveShareEvent(SaveSharePage.param_option_new_recording);
             goToMainActivity();
         });
 
@@ -156,29 +158,29 @@ public class ShareActivity extends BaseActivity {
 
         // initialize button logic
         btnShareAll.setOnClickListener(v -> {
-            EventFunctions.INSTANCE.logSaveShareEvent("share");
+            EventFunctions.INSTANCE.logSaveShareEvent(SaveSharePage.param_option_share);
             viewModel.shareAll(this);
         });
 
         btnSaveToPhone.setOnClickListener(v -> {
-            EventFunctions.INSTANCE.logSaveShareEvent("save_to_phone");
+            EventFunctions.INSTANCE.logSaveShareEvent(SaveSharePage.param_option_save_to_phone);
             // Runs after the copy completes: the interstitial and toast come first, then the
             // rate-dialog check, the save counter and the event log.
             FileHelper.INSTANCE.copyFileToPublicDirectory(this, viewModel.getFilePath(), viewModel.getFileName(), () -> {
                 toastSavedToPhone();
                 viewModel.checkForRateDialog(this);
                 viewModel.increaseNumberOfSavedSounds(this);
-                EventFunctions.INSTANCE.logSaveSoundEvent("save_to_phone", viewModel.getFileName(), viewModel.getSoundDuration());
+                EventFunctions.INSTANCE.logSaveSoundEvent(SaveSound.param_option_save_to_phone, viewModel.getFileName(), viewModel.getSoundDuration());
                 return null;
             });
         });
 
         btnSaveToMyRecordings.setOnClickListener(v -> {
-            EventFunctions.INSTANCE.logSaveShareEvent("save_to_my_recordings");
+            EventFunctions.INSTANCE.logSaveShareEvent(SaveSharePage.param_option_save_to_my_recordings);
             FileHelper.INSTANCE.copyFileToMyCollections(this, viewModel.getFilePath(), viewModel.getFileName(), () -> {
                 toastSavedToMyRecordings();
                 viewModel.increaseNumberOfSavedSounds(this);
-                EventFunctions.INSTANCE.logSaveSoundEvent("save_to_my_recordings", viewModel.getFileName(), viewModel.getSoundDuration());
+                EventFunctions.INSTANCE.logSaveSoundEvent(SaveSound.param_option_save_to_my_recordings, viewModel.getFileName(), viewModel.getSoundDuration());
                 return null;
             });
         });
