@@ -17,7 +17,7 @@ class MyRecordingsViewModel : ViewModel() {
     val myRecordings: LiveData<ArrayList<String>> = _myRecordings
 
     fun getRecordingFiles(context: Context){
-        val list = FileHelper.listFilesInHeartbeatFolder(context)
+        val list = FileHelper.listFilesInSavedFolder(context)
         _myRecordings.postValue(list)
     }
 

@@ -65,7 +65,7 @@ object FileHelper {
      */
     fun copyFileToMyCollections(context: Context, sourceFile: String, fileName: String, toastDone: () -> Unit) {
         try {
-            val intsFolder = File(sourceFile)
+            val inFile = File(sourceFile)
             val outsFolder = File(context.filesDir.toString() + File.separator + "saved")
             val outFile = File(outsFolder, fileName)
             if (!outsFolder.exists()) {
@@ -74,7 +74,7 @@ object FileHelper {
                 }
             }
 
-            FileInputStream(intsFolder).use { ins ->
+            FileInputStream(inFile).use { ins ->
                 FileOutputStream(outFile).use { outs ->
                     val buffer = ByteArray(1024)
                     var length: Int
@@ -95,7 +95,7 @@ object FileHelper {
         // File joins the leading separator without doubling it, so this is the same heartbeat
         // folder createBaseSoundFileName uses.
         val dir = File(mContext.filesDir, File.separator + "heartbeat")
-        return fileForTempSaveWithEffect(dir).toString()
+        return fileForTempSaveWithEffect(dir)
     }
 
     /**
@@ -153,7 +153,7 @@ object FileHelper {
      * listFiles returns null, for example when the folder doesn't exist. Order is whatever
      * listFiles gives.
      */
-    fun listFilesInHeartbeatFolder(context: Context): ArrayList<String> {
+    fun listFilesInSavedFolder(context: Context): ArrayList<String> {
         val directory = File(context.filesDir.toString() + File.separator + "saved")
         val files = directory.listFiles()
         val filesFullName = arrayListOf<String>()
@@ -188,7 +188,7 @@ object FileHelper {
         }
     }
 
-    fun copyFileToPublicDirectory(context: Context, sourcePath: String, fileName: String, toastMessage: () -> Unit) {
+    fun copyFileToPublicDirectory(context: Context, sourcePath: String, fileName: String, toastDone: () -> Unit) {
         val sourceFile = File(sourcePath)
         // A missing source returns silently and the callback never runs.
         if (!sourceFile.exists()) {
@@ -197,10 +197,10 @@ object FileHelper {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Use MediaStore for Android Q and above
-            copyFileUsingSAF(context, sourceFile, fileName, toastMessage)
+            copyFileUsingMediaStore(context, sourceFile, fileName, toastDone)
         } else {
             // Use traditional file copy for Android P and below
-            copyFileToLegacyDirectory(sourceFile, fileName, toastMessage)
+            copyFileToLegacyDirectory(sourceFile, fileName, toastDone)
         }
     }
 
@@ -208,7 +208,7 @@ object FileHelper {
      * Inserts a new MediaStore audio row named fileName. If insert or openOutputStream returns
      * null, it returns without the callback. Only IOException is caught.
      */
-    fun copyFileUsingSAF(context: Context, sourceFile: File, fileName: String, toastDone: () -> Unit) {
+    fun copyFileUsingMediaStore(context: Context, sourceFile: File, fileName: String, toastDone: () -> Unit) {
         val values = ContentValues()
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/x-wav")
