@@ -27,7 +27,7 @@ class MainViewModel : ViewModel() {
     var javaExtAudioRecorder: ExtAudioRecorderJava? = null
     var _isRecording: MutableLiveData<Boolean> = MutableLiveData(false)
     val isRecording: LiveData<Boolean> = _isRecording
-    var recordingStartTime: Long = 0
+    var recordingSeconds: Long = 0
 
     var recordAfterHowAppWorks: Boolean = false
 
@@ -43,7 +43,7 @@ class MainViewModel : ViewModel() {
     var isOnline = true
 
     fun startTimer(timerText: TextView) {
-        recordingStartTime = 0
+        recordingSeconds = 0
 
         // java.util.Timer cannot be rescheduled after cancel(), which stopTimer calls, so each
         // start needs a new instance.
@@ -52,10 +52,10 @@ class MainViewModel : ViewModel() {
         // Counts elapsed seconds and posts the formatted time to the main thread
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                // Counts seconds, not a clock time: it is reset to 0 and the first tick runs at
-                // once, so the label shows 1 second right away and 75 seconds after 75 ticks.
-                recordingStartTime++
-                val timeString = setTimeMinuteAndSecondsFormat(recordingStartTime)
+                // The first tick runs at once, so the label shows 1 second right away and 75
+                // seconds after 75 ticks.
+                recordingSeconds++
+                val timeString = setTimeMinuteAndSecondsFormat(recordingSeconds)
                 // TimerTask runs on the Timer's background thread, and views may only be changed
                 // on the main thread.
                 CoroutineScope(Dispatchers.Main).launch {
